@@ -354,6 +354,13 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         return new ImageIcon(url);
     }
 
+    /**
+     * Starts the program.
+     */
+    public static void main(String[] args) {
+        new SoapJournalFrame();
+    }
+
     //initializes the GUI components
     private void initComponents() {
         // These must exist before the constructor body runs, because it configures buttonLayout
