@@ -35,6 +35,14 @@ public final class DatePicker extends JFormattedTextField {
         return getPreferredSize();
     }
 
+    /**
+     * Edit mode changes this field's border while it adds and removes parts of the form; not being
+     * a validate root, the field's change lays out the whole form again, so those parts show.
+     */
+    public boolean isValidateRoot() {
+        return false;
+    }
+
     public void setDate(Date date) {
         setValue(date);
     }
