@@ -547,8 +547,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
   				observationArea.setText("");
   				applicationArea.setText("");
   				prayerArea.setText("");
-  				// The static flag tells the save handler to append rather than replace. Only a
-  				// successful add clears it.
+  				// The static flag tells the save handler to append rather than replace. A
+  				// successful add or a cancel clears it.
   				adding = true;
   				setEditMode(true);
 			}
@@ -774,26 +774,28 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
   					// the layout when the selection fires valueChanged.
   					adding = false;
   					setEditMode(false);
-	  				int lastRow = tableModel.getRowCount() - 1;
+	  				int lastRow = sorter.viewIndex(tableModel.getRowCount() - 1);
 	  				selectionModel.setSelectionInterval(lastRow, lastRow);
 	  				return;	  				
 	  			}
 	  			//sets the new values to an entry and displays the entry in the table
 	  			entries.setElementAt(newEntry, editIndex);
+	  			int editedRow = sorter.modelIndex(selectedRow);
 	  			sorter.setValueAt(date, selectedRow, 0);
 	  			sorter.setValueAt(verse, selectedRow, 1);
 	  			sorter.setValueAt(title, selectedRow, 2);	  	  		
 				// The full data-changed event lets the sorter re-sort after the edited date, verse
-				// or title change.
+				// or title change, so the edited row is selected where the sort put it.
 				sorter.fireTableDataChanged();
   				setEditMode(false);
-				selectionModel.setSelectionInterval(selectedRow, selectedRow);
+				selectionModel.setSelectionInterval(sorter.viewIndex(editedRow), sorter.viewIndex(editedRow));
 			}
 
 		});
 		cancelButton.addActionListener(new ActionListener() {
 
   			public void actionPerformed(final ActionEvent e) {
+  				adding = false;
   				setEditMode(false);
   			}
 
