@@ -239,10 +239,6 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
             prayerArea.setFocusTraversalKeys(0, textAreaForward);
 	          prayerArea.setFocusTraversalKeys(1, textAreaBack);
             verseField.requestFocus();
-            scriptureArea.addKeyListener(new TabKeyListener());
-            observationArea.addKeyListener(new TabKeyListener());
-            applicationArea.addKeyListener(new TabKeyListener());
-            prayerArea.addKeyListener(new TabKeyListener());
         }
 	else {
             verseField.setEditable(false);
@@ -393,6 +389,11 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         observationScroll = new JScrollPane(observationArea);
         applicationScroll = new JScrollPane(applicationArea);
         prayerScroll = new JScrollPane(prayerArea);
+        // Added once here, not on every switch to edit mode, so a Tab is handled once.
+        scriptureArea.addKeyListener(new TabKeyListener());
+        observationArea.addKeyListener(new TabKeyListener());
+        applicationArea.addKeyListener(new TabKeyListener());
+        prayerArea.addKeyListener(new TabKeyListener());
         final JLabel scriptureLabel = new JLabel("<html><font size=5 color=#9D1009>S</font>cripture:</html>");
         final JLabel observationLabel = new JLabel("<html><font size=5 color=#9D1009>O</font>bservation:</html>");
         final JLabel applicationLabel = new JLabel("<html><font size=5 color=#9D1009>A</font>pplication</html>:");

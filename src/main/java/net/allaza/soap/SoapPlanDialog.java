@@ -289,7 +289,7 @@ public final class SoapPlanDialog extends JDialog
             oldTestamentBoxes[235] = new JCheckBox("Psalms 120,121,122,123");
             oldTestamentBoxes[236] = new JCheckBox("Psalms 124,125,126,127");
             oldTestamentBoxes[237] = new JCheckBox("Psalms 128,129,130,131");
-            oldTestamentBoxes[238] = new JCheckBox("Psalms 131,132,133,134,135");
+            oldTestamentBoxes[238] = new JCheckBox("Psalms 132,133,134,135");
             oldTestamentBoxes[239] = new JCheckBox("Psalms 136,137,138");
             oldTestamentBoxes[240] = new JCheckBox("Psalms 139,140,141");
             oldTestamentBoxes[241] = new JCheckBox("Psalms 142,143,144");
@@ -1060,8 +1060,6 @@ public final class SoapPlanDialog extends JDialog
         // listener below.
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 
-        setVisible(true);
-
         addWindowListener(new WindowAdapter()
         {
             // windowClosed is only delivered once the dialog has been disposed. DISPOSE_ON_CLOSE
@@ -1085,6 +1083,10 @@ public final class SoapPlanDialog extends JDialog
                 SoapPlanDialog.this.store.saveSoapSelections(getSelections(SoapPlanDialog.this));
             }
         });
+
+        // Shown only once the close listener is in place, because a modal dialog's setVisible
+        // blocks until the dialog is closed.
+        setVisible(true);
     }
 
     /**
