@@ -102,7 +102,7 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         } catch (Exception e) {
             // On failure the table is built from an empty vector, so the window still opens with
             // no entries.
-            JOptionPane.showMessageDialog(this, new StringBuffer("Could not access the database!").append(e).toString());
+            JOptionPane.showMessageDialog(this, "Could not access the database!" + e);
             entries = new Vector();
         }
 
@@ -340,10 +340,10 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
     protected static final ImageIcon loadIcon(final String name) {
         // The path is relative to this class's package. Example: name "edit22" resolves to
         // icons/edit22.png next to this class.
-        final String path = new StringBuffer("icons/").append(name).append(".png").toString();
+        final String path = "icons/" + name + ".png";
         final URL url = SoapJournalFrame.class.getResource(path);
         if (url == null) {
-            System.err.println(new StringBuffer("Resource not found: ").append(path).toString());
+            System.err.println("Resource not found: " + path);
             // A missing icon yields null, and the action is then shown without an icon.
             return null;
         }
