@@ -1,6 +1,7 @@
 package net.allaza.soap;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -9,11 +10,14 @@ import java.awt.FontMetrics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.net.URL;
@@ -40,6 +44,7 @@ import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
@@ -140,10 +145,10 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         };
         sorter.setTableHeader(entryTable.getTableHeader());
         sorter.sortByColumn(0, -1);
-        // Mode 0 is single selection. The form shows one entry at a time, and the delete and save
+        // Single selection, because the form shows one entry at a time, and the delete and save
         // handlers act on one row.
-        entryTable.setSelectionMode(0);
-        entryTable.setAlignmentX(0.5F);
+        entryTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        entryTable.setAlignmentX(Component.CENTER_ALIGNMENT);
         entryTable.getTableHeader().setReorderingAllowed(false);
         TableColumnModel columnModel = entryTable.getColumnModel();
         Font font = entryTable.getFont();
@@ -158,11 +163,10 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         // focused-cell outline but keeps a 1-pixel inset so cell text does not shift.
         UIManager.put("Table.focusCellHighlightBorder", new EmptyBorder(1, 1, 1, 1));
         DateCellRenderer dateRenderer = new DateCellRenderer();
-        // Alignment 0 centers the cell text.
-        dateRenderer.setHorizontalAlignment(0);
+        dateRenderer.setHorizontalAlignment(SwingConstants.CENTER);
         entryTable.getColumn("Date").setCellRenderer(dateRenderer);
         DefaultTableCellRenderer defaultRenderer = new DefaultTableCellRenderer();
-        defaultRenderer.setHorizontalAlignment(0);
+        defaultRenderer.setHorizontalAlignment(SwingConstants.CENTER);
         entryTable.getColumn("Scripture/Topic").setCellRenderer(defaultRenderer);
         entryTable.getColumn("Title").setCellRenderer(defaultRenderer);
         selectionModel = entryTable.getSelectionModel();
@@ -222,22 +226,21 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
             constraints.weighty = 0;
             constraints.weightx = 0;
             constraints.insets = new Insets(10, 20, 10, 20);
-            constraints.anchor = 10;
-            constraints.fill = 1;
+            constraints.anchor = GridBagConstraints.CENTER;
+            constraints.fill = GridBagConstraints.BOTH;
             contentPane.add(buttonPanel, constraints);
-            HashSet textAreaForward;
-            (textAreaForward = new HashSet()).add(KeyStroke.getKeyStroke(9, 0));
-            HashSet textAreaBack;
-            (textAreaBack = new HashSet()).add(KeyStroke.getKeyStroke(9, 1));
-            // Traversal key id 0 is forward and id 1 is backward.
-            scriptureArea.setFocusTraversalKeys(0, textAreaForward);
-            scriptureArea.setFocusTraversalKeys(1, textAreaBack);
-            observationArea.setFocusTraversalKeys(0, textAreaForward);
-            observationArea.setFocusTraversalKeys(1, textAreaBack);
-            applicationArea.setFocusTraversalKeys(0, textAreaForward);
-            applicationArea.setFocusTraversalKeys(1, textAreaBack);
-            prayerArea.setFocusTraversalKeys(0, textAreaForward);
-	          prayerArea.setFocusTraversalKeys(1, textAreaBack);
+            HashSet textAreaForward = new HashSet();
+            textAreaForward.add(KeyStroke.getKeyStroke(KeyEvent.VK_TAB, 0));
+            HashSet textAreaBack = new HashSet();
+            textAreaBack.add(KeyStroke.getKeyStroke(KeyEvent.VK_TAB, InputEvent.SHIFT_DOWN_MASK));
+            scriptureArea.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, textAreaForward);
+            scriptureArea.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, textAreaBack);
+            observationArea.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, textAreaForward);
+            observationArea.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, textAreaBack);
+            applicationArea.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, textAreaForward);
+            applicationArea.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, textAreaBack);
+            prayerArea.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, textAreaForward);
+	          prayerArea.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, textAreaBack);
             verseField.requestFocus();
         }
 	else {
@@ -269,7 +272,7 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
             constraints.gridwidth = 4;
             constraints.weighty = 100;
             constraints.weightx = 100;
-            constraints.fill = 1;
+            constraints.fill = GridBagConstraints.BOTH;
             contentPane.add(tableScroll, constraints);
             // Edit and Delete stay disabled while there is no entry to act on.
             if (entries.isEmpty()) {
@@ -421,12 +424,12 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         observationArea.setWrapStyleWord(true);
         applicationArea.setWrapStyleWord(true);
         prayerArea.setWrapStyleWord(true);
-        titleField.setHorizontalAlignment(0);
-        // Alignment 3 places the heading at the bottom, next to the text area below it.
-        scriptureLabel.setVerticalAlignment(3);
-        observationLabel.setVerticalAlignment(3);
-        applicationLabel.setVerticalAlignment(3);
-        prayerLabel.setVerticalAlignment(3);
+        titleField.setHorizontalAlignment(SwingConstants.CENTER);
+        // Bottom alignment places the heading next to the text area below it.
+        scriptureLabel.setVerticalAlignment(SwingConstants.BOTTOM);
+        observationLabel.setVerticalAlignment(SwingConstants.BOTTOM);
+        applicationLabel.setVerticalAlignment(SwingConstants.BOTTOM);
+        prayerLabel.setVerticalAlignment(SwingConstants.BOTTOM);
         scriptureLabel.setFocusable(false);
         observationLabel.setFocusable(false);
         applicationLabel.setFocusable(false);
@@ -478,10 +481,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
     	    	exitAction = new AbstractAction("Exit", null) {
 			
 			{
-				this.putValue("ShortDescription", "Exit");
-				// Mnemonic key codes are character codes. For example, 88 is X, 69 is E and 78 is
-				// N.
-				this.putValue("MnemonicKey", new Integer(88));
+				this.putValue(Action.SHORT_DESCRIPTION, "Exit");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_X);
 			}
 
 			// The entries are saved and the database is closed before exit. Exit happens even when
@@ -506,8 +507,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 			
 
 			{
-				this.putValue("ShortDescription", "Edit Entry");
-				this.putValue("MnemonicKey", new Integer(69));
+				this.putValue(Action.SHORT_DESCRIPTION, "Edit Entry");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_E);
 			}
 
 
@@ -520,8 +521,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 			
 
 			{
-				this.putValue("ShortDescription", "Edit Entry");
-				this.putValue("MnemonicKey", new Integer(69));
+				this.putValue(Action.SHORT_DESCRIPTION, "Edit Entry");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_E);
 			}
 
 
@@ -533,8 +534,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 		newLargeAction = new AbstractAction("New", loadIcon("new22")) {
 			
 			{
-				this.putValue("ShortDescription", "Create New Entry");
-				this.putValue("MnemonicKey", new Integer(78));
+				this.putValue(Action.SHORT_DESCRIPTION, "Create New Entry");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_N);
 			}
 
 
@@ -560,8 +561,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 	
 
 			{
-				this.putValue("ShortDescription", "Create New Entry");
-				this.putValue("MnemonicKey", new Integer(78));
+				this.putValue(Action.SHORT_DESCRIPTION, "Create New Entry");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_N);
 			}
 
 
@@ -583,9 +584,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 			
 
 			{
-				this.putValue("ShortDescription", "Info About This Program");
-				// 66 is B.
-				this.putValue("MnemonicKey", new Integer(66));
+				this.putValue(Action.SHORT_DESCRIPTION, "Info About This Program");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_B);
 			}
 
 
@@ -599,8 +599,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 			
 
 			{
-				this.putValue("ShortDescription", "Info About This Program");
-				this.putValue("MnemonicKey", new Integer(66));
+				this.putValue(Action.SHORT_DESCRIPTION, "Info About This Program");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_B);
 			}
 
 
@@ -613,9 +613,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 		deleteLargeAction = new AbstractAction("Delete", loadIcon("delete22")) {
 			
 			{
-				this.putValue("ShortDescription", "Delete Entry");
-				// 68 is D.
-				this.putValue("MnemonicKey", new Integer(68));
+				this.putValue(Action.SHORT_DESCRIPTION, "Delete Entry");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_D);
 			}
 
 
@@ -648,8 +647,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 		deleteSmallAction = new AbstractAction("Delete", loadIcon("delete16")) {
 			
 			{
-				this.putValue("ShortDescription", "Delete Entry");
-				this.putValue("MnemonicKey", new Integer(68));
+				this.putValue(Action.SHORT_DESCRIPTION, "Delete Entry");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_D);
 			}
 
 
@@ -674,9 +673,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 			
 
 			{
-				this.putValue("ShortDescription", "View Daily Readings");
-				// 82 is R.
-				this.putValue("MnemonicKey", new Integer(82));
+				this.putValue(Action.SHORT_DESCRIPTION, "View Daily Readings");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_R);
 			}
 
 
@@ -689,8 +687,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 			
 
 			{
-				this.putValue("ShortDescription", "View Daily Readings");
-				this.putValue("MnemonicKey", new Integer(82));
+				this.putValue(Action.SHORT_DESCRIPTION, "View Daily Readings");
+				this.putValue(Action.MNEMONIC_KEY, KeyEvent.VK_R);
 			}
 
 
@@ -812,9 +810,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
     	constraints.gridy = 3;
     	constraints.weightx = 0;
     	constraints.insets = new Insets(10, 20, 5, 5);
-    	// Fill 2 is horizontal, anchor 13 is east, and fill 0 keeps the date picker at its
-    	// preferred size.
-    	constraints.fill = 2;
+    	// Fill NONE keeps the date picker at its preferred size.
+    	constraints.fill = GridBagConstraints.HORIZONTAL;
     	contentPane.add(new JLabel("Verse / Topic:"), constraints);
     	constraints.gridx = 2;
     	constraints.insets = new Insets(10, 0, 5, 10);
@@ -822,18 +819,18 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
     	contentPane.add(verseField, constraints);
     	constraints.gridx = 3;
     	constraints.insets = new Insets(10, 10, 5, 5);
-    	constraints.anchor = 13;
+    	constraints.anchor = GridBagConstraints.EAST;
     	constraints.weightx = 0;
     	contentPane.add(new JLabel("Date:"), constraints);
     	constraints.gridx = 4;
     	constraints.insets = new Insets(10, 20, 5, 20);
-    	constraints.fill = 0;
+    	constraints.fill = GridBagConstraints.NONE;
     	contentPane.add(datePicker, constraints);
     	constraints.gridx = 1;
     	constraints.gridy = 1;
     	constraints.gridwidth = 4;
     	constraints.weightx = 100;
-    	constraints.fill = 1;
+    	constraints.fill = GridBagConstraints.BOTH;
     	constraints.insets = new Insets(0, 0, 0, 0);
     	contentPane.add(toolBar, constraints);
     	constraints.gridx = 1;
@@ -841,8 +838,8 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
     	constraints.gridwidth = 4;
     	constraints.weighty = 0;
     	constraints.weightx = 100;
-    	constraints.anchor = 10;
-    	constraints.fill = 1;
+    	constraints.anchor = GridBagConstraints.CENTER;
+    	constraints.fill = GridBagConstraints.BOTH;
     	constraints.insets = new Insets(0, 20, 0, 20);
     	contentPane.add(titleField, constraints);
     	constraints.gridy = 5;
@@ -896,8 +893,7 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
 		}
 		setLocation(posX, posY);
 		setExtendedState(MAXIMIZED_BOTH);
-		// Operation 3 is exit on close.
-		setDefaultCloseOperation(3); //exit on close    	    	    	
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		setVisible(true);
 		/**
 		 * Saves the database when the window closes
