@@ -125,8 +125,6 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         columnNames.add("Date");
         columnNames.add("Scripture/Topic");
         columnNames.add("Title");
-        // The model is replaced on the next line, so only the second model is used.
-        tableModel = new DefaultTableModel(3, 7);
         tableModel = new DefaultTableModel(rows, columnNames) {
             @Override
             public boolean isCellEditable(final int row, final int column) {
@@ -155,10 +153,10 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         FontMetrics fontMetrics = getFontMetrics(font);
         // The Date column is pinned to the width of this sample string. Minimum, maximum and
         // preferred are equal, so the other columns absorb all resizing.
-        int historyColumnWidth = fontMetrics.stringWidth("00/00/000000");
-        columnModel.getColumn(0).setMaxWidth(historyColumnWidth);
-        columnModel.getColumn(0).setMinWidth(historyColumnWidth);
-        columnModel.getColumn(0).setPreferredWidth(historyColumnWidth);
+        int dateColumnWidth = fontMetrics.stringWidth("00/00/000000");
+        columnModel.getColumn(0).setMaxWidth(dateColumnWidth);
+        columnModel.getColumn(0).setMinWidth(dateColumnWidth);
+        columnModel.getColumn(0).setPreferredWidth(dateColumnWidth);
         // This is a UIManager default, so it affects every table in the application. It hides the
         // focused-cell outline but keeps a 1-pixel inset so cell text does not shift.
         UIManager.put("Table.focusCellHighlightBorder", new EmptyBorder(1, 1, 1, 1));
@@ -366,7 +364,6 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
         // and fills buttonPanel.
         buttonLayout = new FlowLayout();
         buttonPanel = new JPanel(buttonLayout);
-        Color buttonPanelBackground = new Color(152, 152, 152);
         contentPane = getContentPane();
         constraints = new GridBagConstraints();
 
