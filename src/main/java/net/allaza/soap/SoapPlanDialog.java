@@ -795,7 +795,6 @@ public final class SoapPlanDialog extends JDialog
         // Capacity 365 gives one entry per day. The constructor replaces this vector with the one
         // from the store.
         selections = new Vector(365);
-        new Vector();
 
         // 365 slots, one per day; the same length is assumed by the month ranges and the close
         // handler.
@@ -1045,8 +1044,7 @@ public final class SoapPlanDialog extends JDialog
         // are 0 before pack.
         pack();
 
-        Toolkit tk = Toolkit.getDefaultToolkit();
-        Dimension d = tk.getScreenSize();
+        Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
 
         // Centres the dialog on the screen. On a 1920 x 1080 screen, a 900 x 600 dialog goes to x
         // = 960 - 450 = 510 and y = 540 - 300 = 240. A dialog larger than the screen gets a
@@ -1068,41 +1066,24 @@ public final class SoapPlanDialog extends JDialog
             public final void windowClosed(WindowEvent winOpen)
             {
                 // Runs over all 365 boxes, including days on tabs that were never opened.
-                for(int k = 0; k < getOldTestamentBoxes(SoapPlanDialog.this).length; k++)
+                for(int k = 0; k < oldTestamentBoxes.length; k++)
                 {
                     // Writes each tick back by position, so entry k of the saved vector always
                     // means day k of the year. setElementAt needs an existing slot at k, so a
                     // stored vector with fewer than 365 entries makes this throw
                     // ArrayIndexOutOfBoundsException. The boolean is boxed to Boolean, which
                     // matches the cast used when loading.
-                    getSelections(SoapPlanDialog.this).setElementAt(getOldTestamentBoxes(SoapPlanDialog.this)[k].isSelected(), k);
+                    selections.setElementAt(oldTestamentBoxes[k].isSelected(), k);
                 }
 
                 // Saves the same vector that was loaded, now overwritten with the current ticks
                 // for every day.
-                SoapPlanDialog.this.store.saveSoapSelections(getSelections(SoapPlanDialog.this));
+                store.saveSoapSelections(selections);
             }
         });
 
         // Shown only once the close listener is in place, because a modal dialog's setVisible
         // blocks until the dialog is closed.
         setVisible(true);
-    }
-
-    /**
-     * Returns the dialog's own array, not a copy. The close listener reads the boxes through this.
-     */
-    static final JCheckBox[] getOldTestamentBoxes(SoapPlanDialog se)
-    {
-        return se.oldTestamentBoxes;
-    }
-
-    /**
-     * Returns the live selections vector. The close listener writes into it through this accessor
-     * before saving it.
-     */
-    static final Vector getSelections(SoapPlanDialog se)
-    {
-        return se.selections;
     }
 }
