@@ -863,29 +863,28 @@ public final class SoapPlanDialog extends JDialog
         }
 
 
-        // Row within the current column, 0 to 6, not a calendar day.
-        int day = 0;
-        // Column counter. Despite its name, it keeps rising across months instead of counting
-        // them.
-        int month = 0;
+        // Row within the current column, 0 to 6.
+        int row = 0;
+        // Column counter. It keeps rising across months instead of starting again at each one.
+        int column = 0;
 
         // Seven rows per column; the last day of each month resets the row so the next month starts a new column
         for(int i = 0; i < oldTestamentBoxes.length; i++)
         {
-           // The first pass meets day 0, so gridx starts at 1, not 0. From there the column
+           // The first pass meets row 0, so gridx starts at 1, not 0. From there the column
            // counter only grows across the whole year and never goes back: January fills columns 1
            // to 5, and February starts at column 6 of its own panel. GridBagLayout gives no width
            // to columns that hold no component, so each tab still packs from its left edge.
-           if(day % 7 == 0)
+           if(row % 7 == 0)
            {
-            month++;
-            day = 0;
+            column++;
+            row = 0;
            }
 
            // gridx is the column and gridy the row within it, so each month runs top to bottom,
            // seven days per column.
-           gridBagConstraints.gridx = month;
-           gridBagConstraints.gridy = day;
+           gridBagConstraints.gridx = column;
+           gridBagConstraints.gridy = row;
 
            // The upper bounds are the running day counts of a 365-day year: 31, 59, 90, 120, 151,
            // 181, 212, 243, 273, 304, 334 and 365. Index i is the zero-based day of the year, so i
@@ -898,11 +897,11 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 30)
             {
-            // Together with the increment at the bottom of the loop, this leaves day at 0, so the
+            // Together with the increment at the bottom of the loop, this leaves row at 0, so the
             // test at the top opens a new column for the next month. In January, index 30 sits in
             // column 5 at row 2. Without the reset, 1 February would be placed at row 3, and
             // February's columns would be shifted down by three rows.
-            day = -1;
+            row = -1;
             }
            }
 
@@ -915,7 +914,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 58)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -925,7 +924,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 89)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -935,7 +934,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 119)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -945,7 +944,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 150)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -955,7 +954,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 180)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -965,7 +964,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 211)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -975,7 +974,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 242)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -985,7 +984,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 272)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -995,7 +994,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 303)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -1005,7 +1004,7 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 333)
             {
-            day = -1;
+            row = -1;
             }
            }
 
@@ -1015,11 +1014,11 @@ public final class SoapPlanDialog extends JDialog
 
             if(i == 364)
             {
-            day = -1;
+            row = -1;
             }
            }
-            // Moves to the next row. After a month-end reset, this brings day back to 0.
-            day++;
+            // Moves to the next row. After a month-end reset, this brings row back to 0.
+            row++;
         }
 
         // Tabs are added in container order, so tab index equals month index, 0 to 11.
@@ -1049,10 +1048,10 @@ public final class SoapPlanDialog extends JDialog
         // Centres the dialog on the screen. On a 1920 x 1080 screen, a 900 x 600 dialog goes to x
         // = 960 - 450 = 510 and y = 540 - 300 = 240. A dialog larger than the screen gets a
         // negative coordinate, and its top-left corner falls off screen.
-        int h = d.height / 2 - this.getHeight() / 2;
-        int w = d.width / 2 - this.getWidth() / 2;
+        int y = d.height / 2 - this.getHeight() / 2;
+        int x = d.width / 2 - this.getWidth() / 2;
 
-        setLocation(w, h);
+        setLocation(x, y);
 
         // Closing from the title bar disposes the dialog, which is what fires windowClosed in the
         // listener below.
@@ -1063,7 +1062,7 @@ public final class SoapPlanDialog extends JDialog
             // windowClosed is only delivered once the dialog has been disposed. DISPOSE_ON_CLOSE
             // makes the title-bar close button do that. With HIDE_ON_CLOSE this method would not
             // run and the ticks would not be written back.
-            public final void windowClosed(WindowEvent winOpen)
+            public final void windowClosed(WindowEvent e)
             {
                 // Runs over all 365 boxes, including days on tabs that were never opened.
                 for(int k = 0; k < oldTestamentBoxes.length; k++)
