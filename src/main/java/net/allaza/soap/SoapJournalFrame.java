@@ -807,7 +807,6 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
     	constraints.gridy = 3;
     	constraints.weightx = 0;
     	constraints.insets = new Insets(10, 20, 5, 5);
-    	// Fill NONE keeps the date picker at its preferred size.
     	constraints.fill = GridBagConstraints.HORIZONTAL;
     	contentPane.add(new JLabel("Verse / Topic:"), constraints);
     	constraints.gridx = 2;
@@ -821,6 +820,7 @@ public final class SoapJournalFrame extends JFrame implements ListSelectionListe
     	contentPane.add(new JLabel("Date:"), constraints);
     	constraints.gridx = 4;
     	constraints.insets = new Insets(10, 20, 5, 20);
+    	// Fill NONE keeps the date picker at its preferred size.
     	constraints.fill = GridBagConstraints.NONE;
     	contentPane.add(datePicker, constraints);
     	constraints.gridx = 1;
