@@ -15,13 +15,15 @@ import javax.swing.text.DateFormatter;
  * another date.
  */
 public final class DatePicker extends JFormattedTextField {
+    /** How the form and the table write a date. */
+    static final String DATE_PATTERN = "MM/dd/yyyy";
 
     /**
      * @param date the date shown first
      * @param owner the frame the field belongs to
      */
     public DatePicker(Date date, JFrame owner) {
-        super(new DateFormatter(new SimpleDateFormat("MM/dd/yyyy")));
+        super(new DateFormatter(new SimpleDateFormat(DATE_PATTERN)));
         setColumns(10);
         setHorizontalAlignment(CENTER);
         setDate(date);
